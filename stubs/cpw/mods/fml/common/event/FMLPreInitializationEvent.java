@@ -1,0 +1,5 @@
+// Stands in for Forge's FMLPreInitializationEvent.
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}

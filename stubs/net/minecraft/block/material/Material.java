@@ -1,0 +1,7 @@
+// Stands in for the game's Material.
+package net.minecraft.block.material;
+
+public class Material {
+
+    public static final Material field_151577_b = new Material();
+}
