@@ -42,14 +42,12 @@ public class DigExample {
         Random rand = args.length > 1 ? new Random(Long.parseLong(args[1])) : new Random();
 
         // The game's own content, registered before mods load
-        GameRegistry.registerBlock(Blocks.field_150346_d, "dirt");
         GameRegistry.registerBlock(Blocks.field_150349_c, "grass");
         Item spade = new ItemSpade(breaks).setUnlocalizedName("shovelIron");
         GameData.getItemRegistry().add("iron_shovel", spade);
         GameData.getItemRegistry().add("apple", new Item().setUnlocalizedName("apple"));
         EntityList.field_75625_b.put("Pig", Pig.class);
         EntityList.field_75625_b.put("Cow", Cow.class);
-        EntityList.field_75625_b.put("Mob", EntityLiving.class); // abstract: the pool skips it
 
         RandomGrassDrops mod = new RandomGrassDrops();
         mod.preInit(new FMLPreInitializationEvent());

@@ -33,6 +33,10 @@ public class BlockRandomGrass extends Block {
 
     private static final int COOLDOWN_TICKS = 2;
 
+    // Last reward's tick and spot: the stamp repeats every 16 ticks
+    private long lastTick = -1;
+    private int lastX, lastY, lastZ;
+
     public BlockRandomGrass() {
         super(Material.field_151577_b);
         func_149663_c("randomgrassdrops.random_grass");
@@ -105,12 +109,16 @@ public class BlockRandomGrass extends Block {
         int last = world.func_72805_g(x, y, z);
         // Metadata holds now & 0xF, so its range is 0–15. For example, tick 1000 gives 8 (1000 =
         // 62*16 + 8). A second call in the same tick matches and does nothing.
-        if ((now & 0xF) == last) {
+        if ((now & 0xF) == last && now == lastTick && x == lastX && y == lastY && z == lastZ) {
             return false; // prevents double firing
         }
         // The stamp is written before anything spawns, so a repeat call in the same tick is
         // rejected before it can drop a second reward.
         world.func_72921_c(x, y, z, (int) (now & 0xF), 2);
+        lastTick = now;
+        lastX = x;
+        lastY = y;
+        lastZ = z;
 
         // Break particles + breaking sound
         int meta = world.func_72805_g(x, y, z);

@@ -54,7 +54,7 @@ public class RandomGrassDropsTest {
         }
     }
 
-    // nextInt always gives pick, and keeps the bound it was asked for
+    // nextInt gives pick and keeps the bound asked for
     static class Fixed extends Random {
         int pick, bound;
 
@@ -129,6 +129,7 @@ public class RandomGrassDropsTest {
 
     @Test
     public void secondDigInTheSameTickDoesNothing() {
+        world.totalWorldTime = 1008;
         dig();
         assertFalse(dig());
         assertEquals(1, world.loadedEntityList.size());
