@@ -1,6 +1,5 @@
 package com.meldavel.randomgrassdrops;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +23,7 @@ public final class EntityPool {
 
     // Runtime reflection casts are checked elsewhere; we build only from EntityLivingBase classes.
     @SuppressWarnings("unchecked")
-    private static Class<? extends Entity>[] ENTITIES = (Class<? extends Entity>[]) (Class<?>[]) new Class<?>[0];
+    private static Class<? extends Entity>[] ENTITIES = (Class<? extends Entity>[]) new Class<?>[0];
 
     private EntityPool() {
     }
@@ -37,10 +36,10 @@ public final class EntityPool {
         // field_75625_b maps entity names to entity classes
         Map<?, ?> map = EntityList.field_75625_b;
 
-        for (Object k : map.values()) {
-            if (!(k instanceof Class))
+        for (Object value : map.values()) {
+            if (!(value instanceof Class))
                 continue;
-            Class<?> cls = (Class<?>) k;
+            Class<?> cls = (Class<?>) value;
 
             // Only mobs/animals-ish (living), no players
             if (!EntityLivingBase.class.isAssignableFrom(cls))
@@ -84,8 +83,7 @@ public final class EntityPool {
         for (int attempt = 0; attempt < 25; attempt++) {
             Class<? extends Entity> cls = ENTITIES[rand.nextInt(ENTITIES.length)];
             try {
-                Constructor<? extends Entity> ctor = cls.getConstructor(World.class);
-                Entity e = ctor.newInstance(world);
+                Entity e = cls.getConstructor(World.class).newInstance(world);
                 if (!(e instanceof EntityLivingBase))
                     continue;
                 return (EntityLivingBase) e;
