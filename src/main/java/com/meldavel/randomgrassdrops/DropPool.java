@@ -34,8 +34,6 @@ public final class DropPool {
             if (!(obj instanceof Item))
                 continue;
             Item item = (Item) obj;
-            if (item == null)
-                continue;
             
             if (item == airItem)
                 continue;
@@ -57,7 +55,6 @@ public final class DropPool {
             return new ItemStack(Item.func_150898_a(Blocks.field_150346_d), 1, 0);
 
         // Uniform pick; stacks always have size 1 and damage 0.
-        Item chosen = ITEMS[rand.nextInt(ITEMS.length)];
-        return new ItemStack(chosen, 1, 0);
+        return new ItemStack(ITEMS[rand.nextInt(ITEMS.length)], 1, 0);
     }
 }
